@@ -1,0 +1,329 @@
+package com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.NewIslamicSongs.databinding;
+
+import android.content.res.ColorStateList;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.os.Build;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.ConstraintSet;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.ImageView;
+
+import com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.NewIslamicSongs.CardColorUtils;
+import com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.NewIslamicSongs.CardItem;
+import com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.NewIslamicSongs.CardViewModel;
+import com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.NewIslamicSongs.ColorSwatch;
+
+public class CardWide01Binding extends ViewDataBinding implements android.databinding.b.a.a.a_2 {
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private CardViewModel mModel;
+    private CardItem mItem;
+    private String mText;
+    private CardWide01Binding mOldBinding;
+    private long mDirtyFlags = -1;
+    public final ImageView imageView;
+    public final CardView cardView;
+    private final View.OnClickListener mCallback;
+
+    public static CardWide01Binding bind(View view, DataBindingComponent bindingComponent) {
+        if ("layout/card_wide_01_0".equals(view.getTag())) {
+            return new CardWide01Binding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    private CardWide01Binding(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 2);
+        Object[] bindings = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        this.imageView = (ImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        b_(view);
+        this.mCallback = new android.databinding.b.a.a(this);
+        d();
+    }
+
+    @Override
+    protected final boolean a(int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeModel(fieldId);
+            case 1:
+                return onChangeItem(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 23:
+                this.mItem = (CardItem) variable;
+                synchronized (this) {
+                    this.mDirtyFlags |= 4;
+                }
+                a(23);
+                super.f();
+                break;
+            case 25:
+                setModel((CardViewModel) variable);
+                break;
+            case 37:
+                setHandlers((Object) variable);
+                break;
+            case 49:
+                setText((String) variable);
+                break;
+            case 18:
+                setHasImages((CardWide01Binding) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setModel(CardViewModel Model) {
+        a(0, Model);
+        this.mModel = Model;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        a(25);
+        super.f();
+    }
+
+    public void setHasImages(CardWide01Binding HasImages) {
+        a(1, HasImages);
+        this.mOldBinding = HasImages;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        a(18);
+        super.f();
+    }
+
+    public void setHandlers(Object Handlers) {
+    }
+
+    public void setText(String Text) {
+        this.mText = Text;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        a(49);
+        super.f();
+    }
+
+    private boolean onChangeModel(int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                return true;
+            case 27:
+                synchronized (this) {
+                    this.mDirtyFlags |= 32;
+                }
+                return true;
+            case 39:
+                synchronized (this) {
+                    this.mDirtyFlags |= 64;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeItem(int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 2;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected final void c() {
+        ColorSwatch item;
+        int color;
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CardViewModel model = this.mModel;
+        String ratio = this.mText;
+        CardWide01Binding hasImages = this.mOldBinding;
+        CardViewModel.ImageLoader.Params imageParams = null;
+        ColorStateList cardBackgroundColor = null;
+        if ((227 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 193) != 0 && model != null) {
+                imageParams = model.createImageParams(model.getImage());
+            }
+            if (imageParams != null) {
+                imageParams.placeholder = model != null ? model.placeholder : 0;
+            }
+            if ((dirtyFlags & 163) != 0) {
+                android.support.v7.d.b palette = model != null ? model.getPalette() : null;
+                if (model != null) {
+                    item = model.getSwatch(palette);
+                } else {
+                    item = null;
+                }
+                if ((dirtyFlags & 163) != 0 && model != null) {
+                    if (item != null) {
+                        color = item.color;
+                    } else {
+                        color = 0;
+                    }
+                    if (color != 0) {
+                        cardBackgroundColor = ColorStateList.valueOf(color);
+                    } else if (hasImages != null) {
+                        cardBackgroundColor = CardColorUtils.getBackgroundColor(this.cardView, hasImages);
+                    } else if (this.cardView != null) {
+                        cardBackgroundColor = CardColorUtils.getBackgroundColor(this.cardView, model.cardColor);
+                    }
+                }
+            }
+        }
+        if ((144 & dirtyFlags) != 0) {
+            if (ratio != null) {
+                // Copy the parent's constraints, set the image's dimension ratio and apply them again
+                ViewParent parent = this.imageView.getParent();
+                if (parent instanceof ConstraintLayout) {
+                    ConstraintLayout layout = (ConstraintLayout) parent;
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    int childCount = layout.getChildCount();
+                    constraintSet.a_4.clear();
+                    for (int i = 0; i < childCount; i++) {
+                        View child = layout.getChildAt(i);
+                        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
+                        int id = child.getId();
+                        if (!constraintSet.a_4.containsKey(id)) {
+                            constraintSet.a_4.put(id, new ConstraintSet.a((byte) 0));
+                        }
+                        ConstraintSet.a constraint = constraintSet.a_4.get(id);
+                        constraint.d = id;
+                        constraint.h = params.d;
+                        constraint.i = params.e;
+                        constraint.j = params.f;
+                        constraint.k = params.g;
+                        constraint.l = params.h;
+                        constraint.m = params.i;
+                        constraint.n = params.j;
+                        constraint.o = params.k;
+                        constraint.p = params.l;
+                        constraint.q = params.m;
+                        constraint.r = params.n;
+                        constraint.s = params.o;
+                        constraint.t = params.p;
+                        constraint.u = params.w;
+                        constraint.v = params.x;
+                        constraint.w = params.y;
+                        constraint.x = params.L;
+                        constraint.y = params.M;
+                        constraint.z = params.N;
+                        constraint.g = params.c;
+                        constraint.e = params.a_4;
+                        constraint.f = params.b_3;
+                        constraint.b = params.width;
+                        constraint.c = params.height;
+                        constraint.A = params.leftMargin;
+                        constraint.B = params.rightMargin;
+                        constraint.C = params.topMargin;
+                        constraint.D = params.bottomMargin;
+                        constraint.N = params.C;
+                        constraint.O = params.B;
+                        constraint.Q = params.E;
+                        constraint.P = params.D;
+                        constraint.ad = params.F;
+                        constraint.ae = params.G;
+                        constraint.af = params.J;
+                        constraint.ag = params.K;
+                        constraint.ah = params.H;
+                        constraint.ai = params.I;
+                        if (Build.VERSION.SDK_INT >= 17) {
+                            constraint.E = params.getMarginEnd();
+                            constraint.F = params.getMarginStart();
+                        }
+                        constraint.G = child.getVisibility();
+                        if (Build.VERSION.SDK_INT >= 17) {
+                            constraint.R = child.getAlpha();
+                            constraint.U = child.getRotationX();
+                            constraint.V = child.getRotationY();
+                            constraint.W = child.getScaleX();
+                            constraint.X = child.getScaleY();
+                            constraint.Y = child.getPivotX();
+                            constraint.Z = child.getPivotY();
+                            constraint.aa = child.getTranslationX();
+                            constraint.ab = child.getTranslationY();
+                            if (Build.VERSION.SDK_INT >= 21) {
+                                constraint.ac = child.getTranslationZ();
+                                if (constraint.S) {
+                                    constraint.T = child.getElevation();
+                                }
+                            }
+                        }
+                    }
+                    int imageId = this.imageView.getId();
+                    if (!constraintSet.a_4.containsKey(imageId)) {
+                        constraintSet.a_4.put(imageId, new ConstraintSet.a((byte) 0));
+                    }
+                    constraintSet.a_4.get(imageId).w = ratio;
+                    constraintSet.a(layout);
+                }
+            }
+        }
+        if ((128 & dirtyFlags) != 0) {
+            this.cardView.setOnClickListener(this.mCallback);
+        }
+        if ((dirtyFlags & 163) != 0) {
+            this.cardView.setCardBackgroundColor(cardBackgroundColor);
+        }
+        if ((dirtyFlags & 193) != 0) {
+            CardViewModel.loadImage(this.imageView, imageParams);
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 128;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void a(View view) {
+        CardItem item = this.mItem;
+        CardViewModel model = this.mModel;
+        if (model != null) {
+            model.onItemClick(view, item);
+        }
+    }
+}
