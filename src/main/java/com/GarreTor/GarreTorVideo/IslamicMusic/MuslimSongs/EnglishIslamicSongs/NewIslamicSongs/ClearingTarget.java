@@ -15,12 +15,12 @@ public final class ClearingTarget<Z> implements Target<Z> {
     }
 
     @Override
-    public final Request a() {
+    public final Request getRequest() {
         return this.request.getRequest();
     }
 
     @Override
-    public final void a(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
     }
 
     @Override
@@ -43,18 +43,18 @@ public final class ClearingTarget<Z> implements Target<Z> {
     }
 
     @Override
-    public final void b() {
+    public final void onStart() {
     }
 
     @Override
-    public final void b(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void b_() {
+    public final void onStop() {
     }
 
     @Override
-    public final void c() {
+    public final void onDestroy() {
     }
 }

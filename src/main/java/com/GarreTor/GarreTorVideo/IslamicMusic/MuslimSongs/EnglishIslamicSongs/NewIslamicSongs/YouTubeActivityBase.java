@@ -80,12 +80,12 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = createAdapter();
+        adapter = createAspectRatioParams();
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
         }
         registerStartReceiver();
-        refreshFeed(false);
+        loadFeed(false);
         if (feedUrl != null && !feedUrl.equals(""))
             getSupportLoaderManager().initLoader(1, null, this);
 
@@ -107,7 +107,7 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
         super.onDestroy();
     }
 
-    public final void refreshFeed(boolean force) {
+    public final void loadFeed(boolean force) {
 
         if (responseReceiver != null || feedUrl == null || feedUrl.equals(""))
             return;
@@ -154,7 +154,7 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
 
         if (refresh) {
             if (!force) {
-                prepareRefresh();
+                showRefreshIndicator();
             }
 
             IntentFilter filter = new IntentFilter("com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.NewIslamicSongs.intent.action.FEED_PROCESSED");
@@ -179,11 +179,11 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
     protected abstract String getFeedUrl();
 
 
-    protected abstract AspectRatioParams createAdapter();
+    protected abstract AspectRatioParams createAspectRatioParams();
 
-    protected abstract void prepareRefresh();
+    protected abstract void showRefreshIndicator();
 
-    protected abstract void onRefreshDone();
+    protected abstract void hideRefreshIndicator();
 
     protected final void unregisterResponseReceiver() {
         if (responseReceiver != null) {
@@ -205,7 +205,7 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
         if (refreshItem != null) {
             android.support.v4.view.g.a(refreshItem);
         }
-        onRefreshDone();
+        hideRefreshIndicator();
         refreshPending = false;
     }
 
@@ -216,7 +216,7 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
         switch (item.getItemId()) {
 
             case R.id.refresh:
-                refreshFeed(true);
+                loadFeed(true);
                 break;
             default:
                 return super.onOptionsItemSelected(item);
@@ -242,7 +242,7 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
     protected void onResume() {
         super.onResume();
         registerStartReceiver();
-        refreshFeed(false);
+        loadFeed(false);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.
 import android.content.res.ColorStateList;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.os.Build;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.ConstraintSet;
 import android.support.v7.widget.CardView;
@@ -208,84 +207,10 @@ public class CardWide01Binding extends ViewDataBinding implements android.databi
                 if (parent instanceof ConstraintLayout) {
                     ConstraintLayout layout = (ConstraintLayout) parent;
                     ConstraintSet constraintSet = new ConstraintSet();
-                    int childCount = layout.getChildCount();
-                    constraintSet.a_4.clear();
-                    for (int i = 0; i < childCount; i++) {
-                        View child = layout.getChildAt(i);
-                        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) child.getLayoutParams();
-                        int id = child.getId();
-                        if (!constraintSet.a_4.containsKey(id)) {
-                            constraintSet.a_4.put(id, new ConstraintSet.a((byte) 0));
-                        }
-                        ConstraintSet.a constraint = constraintSet.a_4.get(id);
-                        constraint.d = id;
-                        constraint.h = params.d;
-                        constraint.i = params.e;
-                        constraint.j = params.f;
-                        constraint.k = params.g;
-                        constraint.l = params.h;
-                        constraint.m = params.i;
-                        constraint.n = params.j;
-                        constraint.o = params.k;
-                        constraint.p = params.l;
-                        constraint.q = params.m;
-                        constraint.r = params.n;
-                        constraint.s = params.o;
-                        constraint.t = params.p;
-                        constraint.u = params.w;
-                        constraint.v = params.x;
-                        constraint.w = params.y;
-                        constraint.x = params.L;
-                        constraint.y = params.M;
-                        constraint.z = params.N;
-                        constraint.g = params.c;
-                        constraint.e = params.a_4;
-                        constraint.f = params.b_3;
-                        constraint.b = params.width;
-                        constraint.c = params.height;
-                        constraint.A = params.leftMargin;
-                        constraint.B = params.rightMargin;
-                        constraint.C = params.topMargin;
-                        constraint.D = params.bottomMargin;
-                        constraint.N = params.C;
-                        constraint.O = params.B;
-                        constraint.Q = params.E;
-                        constraint.P = params.D;
-                        constraint.ad = params.F;
-                        constraint.ae = params.G;
-                        constraint.af = params.J;
-                        constraint.ag = params.K;
-                        constraint.ah = params.H;
-                        constraint.ai = params.I;
-                        if (Build.VERSION.SDK_INT >= 17) {
-                            constraint.E = params.getMarginEnd();
-                            constraint.F = params.getMarginStart();
-                        }
-                        constraint.G = child.getVisibility();
-                        if (Build.VERSION.SDK_INT >= 17) {
-                            constraint.R = child.getAlpha();
-                            constraint.U = child.getRotationX();
-                            constraint.V = child.getRotationY();
-                            constraint.W = child.getScaleX();
-                            constraint.X = child.getScaleY();
-                            constraint.Y = child.getPivotX();
-                            constraint.Z = child.getPivotY();
-                            constraint.aa = child.getTranslationX();
-                            constraint.ab = child.getTranslationY();
-                            if (Build.VERSION.SDK_INT >= 21) {
-                                constraint.ac = child.getTranslationZ();
-                                if (constraint.S) {
-                                    constraint.T = child.getElevation();
-                                }
-                            }
-                        }
-                    }
+                    constraintSet.clone(layout);
                     int imageId = this.imageView.getId();
-                    if (!constraintSet.a_4.containsKey(imageId)) {
-                        constraintSet.a_4.put(imageId, new ConstraintSet.a((byte) 0));
-                    }
-                    constraintSet.a_4.get(imageId).w = ratio;
-                    constraintSet.a(layout);
+                    constraintSet.setDimensionRatio(imageId, ratio);
+                    constraintSet.applyTo(layout);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.NewIslamicSongs.databinding.CardWide01Binding;
 
-public final class CardWideBindingUtils implements ItemBindingUtils {
+public final class DefaultItemBindingUtils implements ItemBindingUtils {
 
     @Override
     public final View getTitleView(ViewDataBinding binding) {
