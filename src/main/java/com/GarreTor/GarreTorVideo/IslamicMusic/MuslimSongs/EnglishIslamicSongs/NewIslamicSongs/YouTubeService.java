@@ -57,25 +57,23 @@ public final class YouTubeService extends IntentService {
         ContentValues video = null;
         for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
             String name = parser.getNamespace() + parser.getName();
-            if (event == XmlPullParser.END_TAG && name.equals(ATOM + "entry")) {
+            if (event == XmlPullParser.START_TAG && name.equals(ATOM + "entry")) {
+                video = new ContentValues();
+            } else if (event == XmlPullParser.END_TAG && name.equals(ATOM + "entry")) {
                 videos.add(video);
                 video = null;
-            } else if (event != XmlPullParser.START_TAG) {
-                continue;
-            } else if (name.equals(ATOM + "entry")) {
-                video = new ContentValues();
-            } else if (video == null) {
-                continue;
-            } else if (name.equals(YT + "videoId")) {
-                video.put("video_id", parser.nextText());
-            } else if (name.equals(ATOM + "title")) {
-                video.put("title", parser.nextText());
-            } else if (name.equals(ATOM + "published")) {
-                video.put("pubdate", parser.nextText());
-            } else if (name.equals(MEDIA + "description")) {
-                video.put("description", parser.nextText());
-            } else if (name.equals(MEDIA + "thumbnail")) {
-                video.put("thumb", parser.getAttributeValue(null, "url"));
+            } else if (event == XmlPullParser.START_TAG && video != null) {
+                if (name.equals(YT + "videoId")) {
+                    video.put("video_id", parser.nextText());
+                } else if (name.equals(ATOM + "title")) {
+                    video.put("title", parser.nextText());
+                } else if (name.equals(ATOM + "published")) {
+                    video.put("pubdate", parser.nextText());
+                } else if (name.equals(MEDIA + "description")) {
+                    video.put("description", parser.nextText());
+                } else if (name.equals(MEDIA + "thumbnail")) {
+                    video.put("thumb", parser.getAttributeValue(null, "url"));
+                }
             }
         }
         return videos;
