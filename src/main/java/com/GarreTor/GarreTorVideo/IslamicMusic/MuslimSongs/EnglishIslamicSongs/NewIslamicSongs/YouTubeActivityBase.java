@@ -23,7 +23,7 @@ import java.util.Date;
 
 public abstract class YouTubeActivityBase extends AndromoActivity implements LoaderManager.LoaderCallbacks {
 
-    private static String feedUrl;
+    private String feedUrl;
     int classIndex = -1;
     protected AspectRatioParams adapter;
     protected RecyclerView recyclerView;

@@ -79,9 +79,12 @@ public class YouTubeFeedTest {
     @Test
     public void theMenuRefreshAndThePullDownEachStartOne() {
         Youtube159236 screen = Robolectric.setupActivity(Youtube159236.class);
+        Robolectric.setupActivity(Youtube159237.class);
         Host.runStartedServices();
 
         shadowOf(screen).clickMenuItem(R.id.refresh);
+        assertEquals(screen.getString(R.string.Youtube159236_youtube_feed_url),
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getStringExtra("URL"));
         assertEquals(1, Host.runStartedServices());
 
         SwipeRefreshLayout pullDown = screen.findViewById(R.id.swipe_container);
