@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.BaseObservable;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v7.graphics.Palette;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,7 +21,7 @@ public class CardViewModel extends BaseObservable {
     public int placeholder;
     public int cardColor;
     private final String image;
-    private android.support.v7.d.b palette;
+    private Palette palette;
 
     public CardViewModel(Context context, String image) {
         this.image = image;
@@ -32,17 +33,17 @@ public class CardViewModel extends BaseObservable {
         return image;
     }
 
-    public android.support.v7.d.b getPalette() {
+    public Palette getPalette() {
         return palette;
     }
 
-    public void setPalette(android.support.v7.d.b palette) {
+    public void setPalette(Palette palette) {
         this.palette = palette;
         notifyPropertyChanged(27);
     }
 
     /** The palette's colour, none without a palette. */
-    public ColorSwatch getSwatch(android.support.v7.d.b palette) {
+    public ColorSwatch getSwatch(Palette palette) {
         return palette != null ? new ColorSwatch(palette.getDominantColor(0)) : null;
     }
 
@@ -61,7 +62,7 @@ public class CardViewModel extends BaseObservable {
                     @Override
                     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                         super.onResourceReady(bitmap, animation);
-                        params.model.setPalette(new android.support.v7.d.b(bitmap));
+                        params.model.setPalette(new Palette(bitmap));
                     }
                 });
     }

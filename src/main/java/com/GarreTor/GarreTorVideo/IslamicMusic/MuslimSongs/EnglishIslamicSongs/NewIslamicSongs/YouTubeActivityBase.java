@@ -12,6 +12,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -194,7 +197,7 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
 
     protected final void showRefreshing() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            MenuItemCompat.expandActionView(refreshItem);
             refreshPending = false;
         } else {
             refreshPending = true;
@@ -203,7 +206,7 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
 
     protected final void hideRefreshing() {
         if (refreshItem != null) {
-            android.support.v4.view.g.a(refreshItem);
+            MenuItemCompat.collapseActionView(refreshItem);
         }
         hideRefreshIndicator();
         refreshPending = false;
@@ -251,7 +254,7 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
     }
 
     @Override
-    public android.support.v4.content.e<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Create and return a CursorLoader over the items of the current channel.
         String select = null;
         String[] selectArgs = null;
@@ -279,15 +282,15 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
             selectArgs = new String[]{channelCode, lastUpdate};
         }
 
-        return new android.support.v4.content.d(this, YouTubeContract.Items.CONTENT_URI, projection, select, selectArgs);
+        return new CursorLoader(this, YouTubeContract.Items.CONTENT_URI, projection, select, selectArgs);
     }
 
     @Override
-    public void onLoadFinished(android.support.v4.content.e loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         // Swap the new cursor in.  (The framework will take care of closing the
         // old cursor once we return.)
         Cursor cursor = (Cursor) data;
-        switch (loader.n) {
+        switch (loader.getId()) {
             case 1:
                 adapter.swapCursor(cursor);
                 break;
@@ -297,7 +300,7 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
     }
 
     @Override
-    public void onLoaderReset(android.support.v4.content.e arg0) {
+    public void onLoaderReset(Loader loader) {
         // This is called when the last Cursor provided to onLoadFinished()
         // above is about to be closed.  We need to make sure we are no
         // longer using it.

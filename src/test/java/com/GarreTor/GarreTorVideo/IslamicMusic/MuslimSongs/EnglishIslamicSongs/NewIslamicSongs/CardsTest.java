@@ -61,7 +61,7 @@ public class CardsTest {
                 LayoutInflater.from(screen).inflate(R.layout.card_wide_01, null), null);
         CardViewModel model = new CardViewModel(screen, null);
         binding.setModel(model);
-        model.setPalette(new android.support.v7.d.b(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        model.setPalette(new android.support.v7.graphics.Palette(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(model.cardColor, binding.cardView.getCardBackgroundColor().getDefaultColor());
     }

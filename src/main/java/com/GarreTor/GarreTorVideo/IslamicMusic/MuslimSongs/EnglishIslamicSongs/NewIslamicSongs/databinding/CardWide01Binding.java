@@ -5,6 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.ConstraintSet;
+import android.support.v7.graphics.Palette;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -178,7 +179,7 @@ public class CardWide01Binding extends ViewDataBinding implements android.databi
                 imageParams.placeholder = model != null ? model.placeholder : 0;
             }
             if ((dirtyFlags & 163) != 0) {
-                android.support.v7.d.b palette = model != null ? model.getPalette() : null;
+                Palette palette = model != null ? model.getPalette() : null;
                 if (model != null) {
                     item = model.getSwatch(palette);
                 } else {

@@ -3,16 +3,21 @@ package android.support.v4.content;
 import android.support.v4.app.LoaderManager;
 
 /**
- * Stand-in for the support library's Loader (support-v4 is not served, the short name is the one
- * the app calls it by). Its field {@code n} is its id.
+ * Stand-in for the support library's Loader (support-v4 is not served): loads data for its
+ * callbacks under the id that its LoaderManager gives it.
  */
-public abstract class e<D> {
+public abstract class Loader<D> {
 
-    public int n;
+    private int id;
     private LoaderManager.LoaderCallbacks<D> callbacks;
 
-    /** Starts loading; each load goes to the callbacks' onLoadFinished. */
-    public void startLoading(LoaderManager.LoaderCallbacks<D> callbacks) {
+    public int getId() {
+        return id;
+    }
+
+    /** Starts loading under the id; each load goes to the callbacks' onLoadFinished. */
+    public void startLoading(int id, LoaderManager.LoaderCallbacks<D> callbacks) {
+        this.id = id;
         this.callbacks = callbacks;
         load();
     }

@@ -10,10 +10,9 @@ import android.os.Looper;
 import android.support.v4.app.LoaderManager;
 
 /**
- * Stand-in for the support library's CursorLoader (support-v4 is not served, the short name is the
- * one the app calls it by): queries the ContentResolver and loads again when the content changes.
+ * Stand-in for the support library's CursorLoader (support-v4 is not served): queries the ContentResolver and loads again when the content changes.
  */
-public class d extends e<Cursor> {
+public class CursorLoader extends Loader<Cursor> {
 
     private final ContentResolver resolver;
     private final Uri uri;
@@ -28,7 +27,7 @@ public class d extends e<Cursor> {
         }
     };
 
-    public d(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs) {
+    public CursorLoader(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs) {
         this.resolver = context.getContentResolver();
         this.uri = uri;
         this.projection = projection;
@@ -37,9 +36,9 @@ public class d extends e<Cursor> {
     }
 
     @Override
-    public void startLoading(LoaderManager.LoaderCallbacks<Cursor> callbacks) {
+    public void startLoading(int id, LoaderManager.LoaderCallbacks<Cursor> callbacks) {
         resolver.registerContentObserver(uri, true, observer);
-        super.startLoading(callbacks);
+        super.startLoading(id, callbacks);
     }
 
     @Override

@@ -1,17 +1,17 @@
-package android.support.v7.d;
+package android.support.v7.graphics;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
 /**
- * Stand-in for the support library's Palette (palette-v7 is not served, the short name is the one
- * the app calls it by): made from a bitmap, it gives the average colour of its visible pixels.
+ * Stand-in for the support library's Palette (palette-v7 is not served): made from a bitmap, it
+ * gives the average colour of its visible pixels.
  */
-public final class b {
+public final class Palette {
 
     private final int dominantColor;
 
-    public b(Bitmap bitmap) {
+    public Palette(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
