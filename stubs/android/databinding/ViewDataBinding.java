@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the data-binding library's ViewDataBinding (com.android.databinding:library is not
- * served, the short names are the ones the app's bindings call it by): finds the tagged views of a
- * layout, watches the objects bound to it and runs the bindings again on the main thread when they
- * change.
+ * served): finds the tagged views of a layout, watches the objects bound to it and runs the
+ * bindings again on the main thread when they change.
  */
 public abstract class ViewDataBinding extends BaseObservable {
 
     /** The layouts that a layout includes; the app's layouts include none. */
-    public static class b {
+    public static class IncludedLayouts {
     }
 
     private static final Handler MAIN_THREAD = new Handler(Looper.getMainLooper());
@@ -26,7 +25,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void run() {
             rebindPending = false;
-            c();
+            executeBindings();
         }
     };
 
@@ -36,8 +35,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The root at [0] and each view tagged binding_N at [N]. */
-    protected static Object[] a(DataBindingComponent bindingComponent, View root, int count,
-                                b includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count,
+                                          IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] views = new Object[count];
         views[0] = root;
         findTaggedViews(root, views);
@@ -58,18 +57,18 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Ties the root to this binding. */
-    protected void b_(View root) {
+    protected void setRootTag(View root) {
         root.setTag(this);
     }
 
     /** A watched object's field changed; true asks for a rebind. */
-    protected abstract boolean a(int localFieldId, int fieldId);
+    protected abstract boolean onFieldChange(int localFieldId, int fieldId);
 
     /** Sets a variable; false when the binding has none of that id. */
-    public abstract boolean a(int variableId, Object value);
+    public abstract boolean setVariable(int variableId, Object value);
 
     /** Watches the observable under localFieldId instead of what was watched there. */
-    protected boolean a(final int localFieldId, Observable observable) {
+    protected boolean updateRegistration(final int localFieldId, Observable observable) {
         Observable old = watched[localFieldId];
         if (old == observable) {
             return false;
@@ -83,8 +82,8 @@ public abstract class ViewDataBinding extends BaseObservable {
                 watchers[localFieldId] = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int fieldId) {
-                        if (a(localFieldId, fieldId)) {
-                            f();
+                        if (onFieldChange(localFieldId, fieldId)) {
+                            requestRebind();
                         }
                     }
                 };
@@ -94,22 +93,17 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** Tells the watchers of this binding that its field changed. */
-    protected void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
     /** Runs the bindings. */
-    protected abstract void c();
+    protected abstract void executeBindings();
 
     /** Marks every binding dirty. */
-    public abstract void d();
+    public abstract void invalidateAll();
 
     /** Whether bindings are waiting to run. */
-    public abstract boolean e();
+    public abstract boolean hasPendingBindings();
 
     /** Asks for the bindings to run on the main thread. */
-    protected void f() {
+    protected void requestRebind() {
         if (!rebindPending) {
             rebindPending = true;
             MAIN_THREAD.post(rebind);

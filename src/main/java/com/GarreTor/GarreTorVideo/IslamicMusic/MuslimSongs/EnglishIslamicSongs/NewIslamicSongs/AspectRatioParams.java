@@ -36,7 +36,7 @@ public class AspectRatioParams extends RecyclerView.Adapter<AspectRatioParams.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         cursor.moveToPosition(position);
-        holder.binding.a(23, new CardItem(cursor.getString(cursor.getColumnIndexOrThrow("video_id"))));
+        holder.binding.setVariable(23, new CardItem(cursor.getString(cursor.getColumnIndexOrThrow("video_id"))));
         holder.binding.setModel(new CardViewModel(context, cursor.getString(cursor.getColumnIndexOrThrow("thumb"))));
         holder.binding.setText(ratio);
     }

@@ -16,9 +16,10 @@ import com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.N
 import com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.NewIslamicSongs.CardItem;
 import com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.NewIslamicSongs.CardViewModel;
 import com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.NewIslamicSongs.ColorSwatch;
+import com.GarreTor.GarreTorVideo.IslamicMusic.MuslimSongs.EnglishIslamicSongs.NewIslamicSongs.generated.callback.OnClickListener;
 
-public class CardWide01Binding extends ViewDataBinding implements android.databinding.b.a.a.a_2 {
-    private static final ViewDataBinding.b sIncludes = null;
+public class CardWide01Binding extends ViewDataBinding implements OnClickListener.Listener {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private CardViewModel mModel;
     private CardItem mItem;
@@ -38,18 +39,18 @@ public class CardWide01Binding extends ViewDataBinding implements android.databi
 
     private CardWide01Binding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 2);
-        Object[] bindings = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        b_(view);
-        this.mCallback = new android.databinding.b.a.a(this);
-        d();
+        setRootTag(view);
+        this.mCallback = new OnClickListener(this);
+        invalidateAll();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel(fieldId);
@@ -61,7 +62,7 @@ public class CardWide01Binding extends ViewDataBinding implements android.databi
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 23:
@@ -69,8 +70,8 @@ public class CardWide01Binding extends ViewDataBinding implements android.databi
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
-                a(23);
-                super.f();
+                notifyPropertyChanged(23);
+                super.requestRebind();
                 break;
             case 25:
                 setModel((CardViewModel) variable);
@@ -92,23 +93,23 @@ public class CardWide01Binding extends ViewDataBinding implements android.databi
     }
 
     public void setModel(CardViewModel Model) {
-        a(0, Model);
+        updateRegistration(0, Model);
         this.mModel = Model;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(25);
-        super.f();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     public void setHasImages(CardWide01Binding HasImages) {
-        a(1, HasImages);
+        updateRegistration(1, HasImages);
         this.mOldBinding = HasImages;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(18);
-        super.f();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     public void setHandlers(Object Handlers) {
@@ -119,8 +120,8 @@ public class CardWide01Binding extends ViewDataBinding implements android.databi
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        a(49);
-        super.f();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     private boolean onChangeModel(int fieldId) {
@@ -158,7 +159,7 @@ public class CardWide01Binding extends ViewDataBinding implements android.databi
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         ColorSwatch item;
         int color;
         long dirtyFlags = 0;
@@ -227,15 +228,15 @@ public class CardWide01Binding extends ViewDataBinding implements android.databi
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -245,7 +246,7 @@ public class CardWide01Binding extends ViewDataBinding implements android.databi
     }
 
     @Override
-    public final void a(View view) {
+    public final void _internalCallbackOnClick(View view) {
         CardItem item = this.mItem;
         CardViewModel model = this.mModel;
         if (model != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public final class DataDummyBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
     public final LinearLayout root;
@@ -21,14 +21,14 @@ public final class DataDummyBinding extends ViewDataBinding {
 
     private DataDummyBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 3);
-        this.root = (LinearLayout) a(bindingComponent, view, 1, sIncludes, sViewsWithIds)[0];
+        this.root = (LinearLayout) mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds)[0];
         this.root.setTag(null);
-        b_(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFirst(fieldId);
@@ -42,7 +42,7 @@ public final class DataDummyBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 18:
                 return true;
@@ -100,22 +100,22 @@ public final class DataDummyBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
