@@ -48,8 +48,6 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        getMenuInflater();
-
         refreshItem = menu.findItem(R.id.refresh);
         if (refreshPending) {
             showRefreshing();
@@ -268,7 +266,6 @@ public abstract class YouTubeActivityBase extends AndromoActivity implements Loa
         };
 
         select = "channel_id = ?";
-        long channelId = this.channelId;
         String channelCode = Long.toString(channelId);
         selectArgs = new String[]{channelCode};
 

@@ -24,7 +24,7 @@ public class CardWide01Binding extends ViewDataBinding implements OnClickListene
     private CardViewModel mModel;
     private CardItem mItem;
     private String mText;
-    private CardWide01Binding mOldBinding;
+    private CardWide01Binding mHasImages;
     private long mDirtyFlags = -1;
     public final ImageView imageView;
     public final CardView cardView;
@@ -77,7 +77,7 @@ public class CardWide01Binding extends ViewDataBinding implements OnClickListene
                 setModel((CardViewModel) variable);
                 break;
             case 37:
-                setHandlers((Object) variable);
+                setHandlers(variable);
                 break;
             case 49:
                 setText((String) variable);
@@ -104,7 +104,7 @@ public class CardWide01Binding extends ViewDataBinding implements OnClickListene
 
     public void setHasImages(CardWide01Binding HasImages) {
         updateRegistration(1, HasImages);
-        this.mOldBinding = HasImages;
+        this.mHasImages = HasImages;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -169,7 +169,7 @@ public class CardWide01Binding extends ViewDataBinding implements OnClickListene
         }
         CardViewModel model = this.mModel;
         String ratio = this.mText;
-        CardWide01Binding hasImages = this.mOldBinding;
+        CardWide01Binding hasImages = this.mHasImages;
         CardViewModel.ImageLoader.Params imageParams = null;
         ColorStateList cardBackgroundColor = null;
         if ((227 & dirtyFlags) != 0) {
