@@ -89,7 +89,7 @@ public class Youtube159240 extends YouTubeActivityBase {
 
         setToolbarTitle(R.string.Youtube159240_activity_title);
 
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+        refreshLayout = findViewById(R.id.swipe_container);
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
