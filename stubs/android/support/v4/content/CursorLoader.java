@@ -10,7 +10,8 @@ import android.os.Looper;
 import android.support.v4.app.LoaderManager;
 
 /**
- * Stand-in for the support library's CursorLoader (support-v4 is not served): queries the ContentResolver and loads again when the content changes.
+ * Stand-in for the support library's CursorLoader (support-v4 is not served): queries the
+ * ContentResolver and loads again when the content changes.
  */
 public class CursorLoader extends Loader<Cursor> {
 
